@@ -1,0 +1,16 @@
+/* Replacement for the laser framework's ColumnName: a field's display name. */
+package com.yqbsoft.laser.service.esb.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 字段名称
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface ColumnName {
+    String value();
+}
