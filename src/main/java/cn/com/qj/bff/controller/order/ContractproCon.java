@@ -83,11 +83,11 @@ public class ContractproCon extends SpringmvcController {
 
         String  contractproKeyStr = ocContractproReDomains.stream().map(OcContractproDomain::getContractproKey).reduce((a, b) -> a + "," + b).orElse("");
         logger.error(CODE + ".saveContractpro.contractproKeyStr", "contractproKeyStr"+contractproKeyStr);
-        OcContractDomain contra = new OcContractDomain();
-        contra.setContractBillcode(contractBillcode);
-        contra.setMemo(memoStr);
-        contra.setContractEcurl(contractproKeyStr);
-        ocContractService.updateContract(contra);
+        OcContractDomain ocContractDomain = new OcContractDomain();
+        ocContractDomain.setContractBillcode(contractBillcode);
+        ocContractDomain.setMemo(memoStr);
+        ocContractDomain.setContractEcurl(contractproKeyStr);
+        ocContractService.updateContract(ocContractDomain);
         return savecontractpro;
     }
 
